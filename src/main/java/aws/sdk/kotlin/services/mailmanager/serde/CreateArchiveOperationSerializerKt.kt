@@ -46,7 +46,7 @@ internal fun serializeCreateArchiveOperationBody(context: ExecutionContext, inpu
                 for (el0 in input.tags) {
                     // Each tag is written through serializeTagDocument as one nested struct
                     // element.
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeTagDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeTagDocument))
                 }
             }
         }

@@ -29,7 +29,7 @@ internal fun throwCreateIngressPointError(context: ExecutionContext, call: HttpC
     val errorDetails = try {
             RpcV2CborErrorDeserializer.deserialize(payload)
         } catch (ex: Exception) {
-            throw MailManagerException("Failed to parse response as 'rpcv2Cbor' error", ex).apply { setAseErrorMetadata(wrappedCall.response, null) }
+            throw MailManagerException("Failed to parse response as 'rpcv2Cbor' error", ex).apply { setAseErrorMetadata(this, wrappedCall.response, null) }
         }
 
     // Unknown or absent codes fall through to the generic exception that carries the server's
@@ -37,19 +37,19 @@ internal fun throwCreateIngressPointError(context: ExecutionContext, call: HttpC
     when (errorDetails.code) {
         "ConflictException" -> {
             throw (ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as MailManagerException)
-                .apply { setAseErrorMetadata(wrappedResponse, errorDetails) }
+                .apply { setAseErrorMetadata(this, wrappedResponse, errorDetails) }
         }
         "ServiceQuotaExceededException" -> {
             throw (ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as MailManagerException)
-                .apply { setAseErrorMetadata(wrappedResponse, errorDetails) }
+                .apply { setAseErrorMetadata(this, wrappedResponse, errorDetails) }
         }
         "ValidationException" -> {
             throw (ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as MailManagerException)
-                .apply { setAseErrorMetadata(wrappedResponse, errorDetails) }
+                .apply { setAseErrorMetadata(this, wrappedResponse, errorDetails) }
         }
         else -> {
             throw MailManagerException(errorDetails.message)
-                .apply { setAseErrorMetadata(wrappedResponse, errorDetails) }
+                .apply { setAseErrorMetadata(this, wrappedResponse, errorDetails) }
         }
     }
 }

@@ -37,7 +37,7 @@ private fun throwDeleteAddressListError(context: ExecutionContext, call: HttpCal
         RpcV2CborErrorDeserializer.deserialize(payload)
     } catch (ex: Exception) {
         val err = MailManagerException("Failed to parse response as 'rpcv2Cbor' error", ex)
-        err.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(err, wrappedCall.response, null)
         throw err
     }
 
@@ -45,27 +45,27 @@ private fun throwDeleteAddressListError(context: ExecutionContext, call: HttpCal
     when (errorDetails.code) {
         "AccessDeniedException" -> {
             val err = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            err.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "ConflictException" -> {
             val err = ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            err.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "ThrottlingException" -> {
             val err = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            err.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "ValidationException" -> {
             val err = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            err.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         else -> {
             val err = MailManagerException(errorDetails.message)
-            err.setAseErrorMetadata(wrappedResponse, errorDetails)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
     }

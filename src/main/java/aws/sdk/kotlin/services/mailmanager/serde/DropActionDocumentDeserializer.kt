@@ -3,6 +3,7 @@ package aws.sdk.kotlin.services.mailmanager.serde
 import aws.sdk.kotlin.services.mailmanager.model.DropAction
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.cbor.CborDeserializer
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 internal fun deserializeDropActionDocument(deserializer: CborDeserializer): DropAction {
     val builder = DropAction.Builder()

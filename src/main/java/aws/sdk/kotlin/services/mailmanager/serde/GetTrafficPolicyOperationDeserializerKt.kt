@@ -25,7 +25,7 @@ import aws.smithy.kotlin.runtime.time.TimestampFormat
 internal fun throwGetTrafficPolicyError(
     context: ExecutionContext,
     call: HttpCall,
-    payload: ByteArray,
+    payload: ByteArray?,
 ): Nothing {
     // The body bytes were already read, so the response is rebuilt around them. This lets the
     // per-error deserializers and the metadata step read the body again.
@@ -37,7 +37,7 @@ internal fun throwGetTrafficPolicyError(
         aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer.deserialize(payload)
     } catch (e: Exception) {
         val ex = MailManagerException("Failed to parse response as 'rpcv2Cbor' error", e)
-        ex.setAseErrorMetadata(wrappedCall.response, errorDetails = null)
+        setAseErrorMetadata(ex, wrappedCall.response, errorDetails = null)
         throw ex
     }
     // Codes other than the two listed fall back to the base exception, which keeps only the
@@ -48,7 +48,7 @@ internal fun throwGetTrafficPolicyError(
         else -> MailManagerException(errorDetails.message)
     }
     // Error metadata is attached to the typed and the fallback exception alike.
-    ex.setAseErrorMetadata(wrappedResponse, errorDetails)
+    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
     throw ex
 }
 

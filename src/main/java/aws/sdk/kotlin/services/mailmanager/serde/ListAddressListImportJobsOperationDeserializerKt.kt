@@ -30,7 +30,7 @@ internal fun throwListAddressListImportJobsError(context: ExecutionContext, call
         RpcV2CborErrorDeserializer.deserialize(payload)
     } catch (ex: Exception) {
         val e = MailManagerException("Failed to parse response as 'rpcv2Cbor' error", ex)
-        e.setAseErrorMetadata(wrappedCall.response, null)
+        setAseErrorMetadata(e, wrappedCall.response, null)
         throw e
     }
 
@@ -41,29 +41,29 @@ internal fun throwListAddressListImportJobsError(context: ExecutionContext, call
             // The cast throws ClassCastException if the deserializer yields anything other than a
             // MailManagerException.
             val e = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as MailManagerException
-            e.setAseErrorMetadata(response, errorDetails)
+            setAseErrorMetadata(e, response, errorDetails)
             throw e
         }
         errorDetails.code == "AccessDeniedException" -> {
             val e = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as MailManagerException
-            e.setAseErrorMetadata(response, errorDetails)
+            setAseErrorMetadata(e, response, errorDetails)
             throw e
         }
         errorDetails.code == "ValidationException" -> {
             val e = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as MailManagerException
-            e.setAseErrorMetadata(response, errorDetails)
+            setAseErrorMetadata(e, response, errorDetails)
             throw e
         }
         errorDetails.code == "ResourceNotFoundException" -> {
             val e = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as MailManagerException
-            e.setAseErrorMetadata(response, errorDetails)
+            setAseErrorMetadata(e, response, errorDetails)
             throw e
         }
         else -> {
             // Unknown codes still throw, keeping the server's message and the parsed error
             // metadata.
             val e = MailManagerException(errorDetails.message)
-            e.setAseErrorMetadata(response, errorDetails)
+            setAseErrorMetadata(e, response, errorDetails)
             throw e
         }
     }

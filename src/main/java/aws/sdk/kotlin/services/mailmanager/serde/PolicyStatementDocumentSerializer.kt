@@ -14,7 +14,7 @@ internal fun serializePolicyStatementDocument(serializer: Serializer, input: Pol
     val objectSerializer = serializer.beginStruct(OBJ_DESCRIPTOR)
     objectSerializer.listField(CONDITIONS_DESCRIPTOR) {
         for (element0 in input.conditions) {
-            serializeSdkSerializable(element0.asSdkSerializable(::serializePolicyConditionDocument))
+            serializeSdkSerializable(asSdkSerializable(element0, ::serializePolicyConditionDocument))
         }
     }
     // The enum goes out as its string value, the same form the deserializer feeds back into

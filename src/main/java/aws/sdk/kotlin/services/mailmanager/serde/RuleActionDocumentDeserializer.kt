@@ -46,8 +46,8 @@ internal fun deserializeRuleActionDocument(deserializer: CborDeserializer): Rule
         field(SEND_DESCRIPTOR)
         field(WRITETOS3_DESCRIPTOR)
     }
-    return deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
-        var value: RuleAction? = null
+    var value: RuleAction? = null
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR) {
         // Every key read overwrites value, so when a map carries several members the last one
         // wins. An unrecognized key is skipped and sets SdkUnknown, even after a known member.
         loop@while (true) {
@@ -69,7 +69,7 @@ internal fun deserializeRuleActionDocument(deserializer: CborDeserializer): Rule
                 else -> { skipValue(); value = RuleAction.SdkUnknown }
             }
         }
-        // An empty map sets no member, so it fails here rather than returning a null action.
-        value ?: throw DeserializationException("Deserialized union value unexpectedly null: RuleAction")
     }
+    // An empty map sets no member, so it fails here rather than returning a null action.
+    return value ?: throw DeserializationException("Deserialized union value unexpectedly null: RuleAction")
 }

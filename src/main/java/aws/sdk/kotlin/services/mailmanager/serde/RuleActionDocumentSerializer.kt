@@ -55,7 +55,7 @@ fun serializeRuleActionDocument(serializer: Serializer, input: RuleAction) {
             is RuleAction.Drop -> field(DROP_DESCRIPTOR, input.value, ::serializeDropActionDocument)
             is RuleAction.Relay -> field(RELAY_DESCRIPTOR, input.value, ::serializeRelayActionDocument)
             is RuleAction.Archive -> field(ARCHIVE_DESCRIPTOR, input.value, ::serializeArchiveActionDocument)
-            is RuleAction.WriteToS3 -> field(WRITETOS3_DESCRIPTOR, input.value, ::serializeWriteToS3ActionDocument)
+            is RuleAction.WriteToS3 -> field(WRITETOS3_DESCRIPTOR, input.value, ::serializeS3ActionDocument)
             is RuleAction.Send -> field(SEND_DESCRIPTOR, input.value, ::serializeSendActionDocument)
             is RuleAction.AddHeader -> field(ADDHEADER_DESCRIPTOR, input.value, ::serializeAddHeaderActionDocument)
             is RuleAction.ReplaceRecipient -> field(REPLACERECIPIENT_DESCRIPTOR, input.value, ::serializeReplaceRecipientActionDocument)

@@ -15,7 +15,7 @@ fun serializeRuleIpExpressionDocument(serializer: Serializer, input: RuleIpExpre
     val EVALUATE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("Evaluate"))
     val OPERATOR_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("Operator"))
     val VALUES_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("Values"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(CborSerialName("RuleIpExpression"))
         field(EVALUATE_DESCRIPTOR)
         field(OPERATOR_DESCRIPTOR)

@@ -17,7 +17,7 @@ fun deserializeRuleIpToEvaluateDocument(deserializer: CborDeserializer): RuleIpT
     var value: RuleIpToEvaluate? = null
 
     val ATTRIBUTE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("Attribute"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(CborSerialName("RuleIpToEvaluate"))
         field(ATTRIBUTE_DESCRIPTOR)
     }

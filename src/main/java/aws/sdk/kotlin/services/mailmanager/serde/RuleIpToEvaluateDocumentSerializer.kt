@@ -13,7 +13,7 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 @OptIn(InternalApi::class)
 fun serializeRuleIpToEvaluateDocument(serializer: Serializer, input: RuleIpToEvaluate) {
     val ATTRIBUTE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("Attribute"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(CborSerialName("RuleIpToEvaluate"))
         field(ATTRIBUTE_DESCRIPTOR)
     }

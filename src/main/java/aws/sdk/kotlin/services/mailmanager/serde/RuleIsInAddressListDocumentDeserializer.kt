@@ -18,7 +18,7 @@ fun deserializeRuleIsInAddressListDocument(deserializer: CborDeserializer): Rule
     val builder = RuleIsInAddressList.Builder()
     val ADDRESSLISTS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, CborSerialName("AddressLists"))
     val ATTRIBUTE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("Attribute"))
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(CborSerialName("RuleIsInAddressList"))
         field(ADDRESSLISTS_DESCRIPTOR)
         field(ATTRIBUTE_DESCRIPTOR)

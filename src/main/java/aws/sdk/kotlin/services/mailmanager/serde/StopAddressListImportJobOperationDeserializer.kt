@@ -40,7 +40,7 @@ internal fun throwStopAddressListImportJobError(context: ExecutionContext, call:
         RpcV2CborErrorDeserializer.deserialize(payload)
     } catch (ex: Exception) {
         val baseEx = MailManagerException("Failed to parse response as 'rpcv2Cbor' error", ex)
-            .apply { setAseErrorMetadata(wrappedCall.response, errorDetails = null) }
+            .apply { setAseErrorMetadata(this, wrappedCall.response, errorDetails = null) }
         throw baseEx
     }
 
@@ -54,6 +54,6 @@ internal fun throwStopAddressListImportJobError(context: ExecutionContext, call:
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> MailManagerException(errorDetails.message)
     }
-    ex.setAseErrorMetadata(responseWithBody, errorDetails)
+    setAseErrorMetadata(ex, responseWithBody, errorDetails)
     throw ex
 }

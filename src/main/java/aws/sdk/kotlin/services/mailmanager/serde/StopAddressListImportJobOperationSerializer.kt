@@ -1,10 +1,17 @@
 package aws.sdk.kotlin.services.mailmanager.serde
 
 import aws.sdk.kotlin.services.mailmanager.model.StopAddressListImportJobRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
 import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * The request is a POST to a fixed operation path; all of its input goes in the CBOR body.
@@ -21,4 +28,17 @@ public class StopAddressListImportJobOperationSerializer : HttpSerializer.NonStr
 
         return builder
     }
+}
+
+internal fun serializeStopAddressListImportJobOperationBody(context: ExecutionContext, input: StopAddressListImportJobRequest): HttpBody {
+    val serializer = CborSerializer()
+    val JOBID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, CborSerialName("JobId"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(CborSerialName("StopAddressListImportJobRequest"))
+        field(JOBID_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.jobId?.let { field(JOBID_DESCRIPTOR, it) }
+    }
+    return serializer.toHttpBody()
 }

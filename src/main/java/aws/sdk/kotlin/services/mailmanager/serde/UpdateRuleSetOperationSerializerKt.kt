@@ -33,7 +33,7 @@ internal fun serializeUpdateRuleSetOperationBody(context: ExecutionContext, inpu
             listField(RULES_DESCRIPTOR) {
                 for (el0 in it) {
                     // Each Rule is written in list order by serializeRuleDocument.
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeRuleDocument))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeRuleDocument))
                 }
             }
         }

@@ -1,0 +1,26 @@
+package aws.sdk.kotlin.services.mailmanager.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class IngressAnalysis private constructor(builder: Builder) {
+    public val analyzer: kotlin.String = requireNotNull(builder.analyzer) { "A non-null value must be provided for analyzer" }
+    public val resultField: kotlin.String = requireNotNull(builder.resultField) { "A non-null value must be provided for resultField" }
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): IngressAnalysis = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder @PublishedApi internal constructor() {
+        public var analyzer: kotlin.String? = null
+        public var resultField: kotlin.String? = null
+
+        @PublishedApi
+        internal fun build(): IngressAnalysis = IngressAnalysis(this)
+
+        internal fun correctErrors(): Builder = apply {
+            if (analyzer == null) analyzer = ""
+            if (resultField == null) resultField = ""
+        }
+    }
+}

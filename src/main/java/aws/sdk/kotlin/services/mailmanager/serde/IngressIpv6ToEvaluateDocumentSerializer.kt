@@ -1,0 +1,24 @@
+package aws.sdk.kotlin.services.mailmanager.serde
+
+import aws.sdk.kotlin.services.mailmanager.model.IngressIpv6ToEvaluate
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.SerializationException
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeIngressIpv6ToEvaluateDocument(serializer: Serializer, input: IngressIpv6ToEvaluate) {
+    val ATTRIBUTE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("Attribute"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(CborSerialName("IngressIpv6ToEvaluate"))
+        field(ATTRIBUTE_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        when (input) {
+            is IngressIpv6ToEvaluate.Attribute -> field(ATTRIBUTE_DESCRIPTOR, input.value.value)
+            is IngressIpv6ToEvaluate.SdkUnknown -> throw SerializationException("Cannot serialize SdkUnknown")
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package aws.sdk.kotlin.services.mailmanager.serde
+
+import aws.sdk.kotlin.services.mailmanager.model.RuleBooleanExpression
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.cbor.CborSerialName
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeRuleBooleanExpressionDocument(serializer: Serializer, input: RuleBooleanExpression) {
+    val EVALUATE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, CborSerialName("Evaluate"))
+    val OPERATOR_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("Operator"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        trait(CborSerialName("RuleBooleanExpression"))
+        field(EVALUATE_DESCRIPTOR)
+        field(OPERATOR_DESCRIPTOR)
+    }
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        field(EVALUATE_DESCRIPTOR, input.evaluate, ::serializeRuleBooleanToEvaluateDocument)
+        field(OPERATOR_DESCRIPTOR, input.operator.value)
+    }
+}

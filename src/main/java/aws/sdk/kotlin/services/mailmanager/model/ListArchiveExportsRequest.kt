@@ -1,0 +1,23 @@
+package aws.sdk.kotlin.services.mailmanager.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+public class ListArchiveExportsRequest private constructor(builder: Builder) {
+    public val archiveId: kotlin.String? = builder.archiveId
+    public val nextToken: kotlin.String? = builder.nextToken
+    public val pageSize: kotlin.Int? = builder.pageSize
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): ListArchiveExportsRequest = Builder().apply(block).build()
+    }
+
+    @SdkDsl
+    public class Builder @PublishedApi internal constructor() {
+        public var archiveId: kotlin.String? = null
+        public var nextToken: kotlin.String? = null
+        public var pageSize: kotlin.Int? = null
+
+        @PublishedApi
+        internal fun build(): ListArchiveExportsRequest = ListArchiveExportsRequest(this)
+    }
+}

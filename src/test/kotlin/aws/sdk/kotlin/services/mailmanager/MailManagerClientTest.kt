@@ -3,6 +3,7 @@ package aws.sdk.kotlin.services.mailmanager
 import aws.sdk.kotlin.services.mailmanager.model.*
 import aws.sdk.kotlin.services.mailmanager.standin.MailManagerStandIn
 import aws.smithy.kotlin.runtime.time.Instant
+import com.fasterxml.jackson.dataformat.cbor.databind.CBORMapper
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import java.net.InetSocketAddress
@@ -31,7 +32,7 @@ private const val STATE = """{
        {"IpExpression": {"Evaluate": {"Attribute": "SENDER_IP"}, "Operator": "CIDR_MATCHES", "Values": ["10.0.0.0/8"]}}]}],
      "CreatedTimestamp": 1700000000},
     {"TrafficPolicyId": "tp-new", "TrafficPolicyName": "newer", "DefaultAction": "QUARANTINE",
-     "PolicyStatements": [{"Action": "ALLOW", "Conditions": [{"GeoExpression": {"Country": "X"}}]}]}
+     "PolicyStatements": [{"Action": "ALLOW", "Conditions": [{"GeoExpression": {"Country": "X"}}]}, {"Action": "DENY"}]}
   ],
   "AddonSubscriptions": [
     {"AddonSubscriptionId": "as-1", "AddonName": "ADDON", "AddonSubscriptionArn": "arn:as-1", "CreatedTimestamp": 1700000000}
@@ -314,12 +315,14 @@ class MailManagerClientTest {
         }
     }
 
+    private fun errorBody(type: String, message: String) = CBORMapper().writeValueAsBytes(mapOf("__type" to type, "Message" to message))
+
     @Test
-    fun unlistedOrUnreadableErrorsComeBackAsMailManagerException() {
-        // {"__type": "aws#InternalFailure", "Message": "boom"}
-        val cbor = byteArrayOf(0xa2.toByte(), 0x66) + "__type".toByteArray() + 0x73 + "aws#InternalFailure".toByteArray() +
-            0x67 + "Message".toByteArray() + 0x64 + "boom".toByteArray()
-        val unlisted = withRawServer(400, cbor) { assertFails { listRelays(ListRelaysRequest {}) } }
+    fun errorCodesAreMatchedWithoutNamespaceAndOthersComeBackAsMailManagerException() {
+        val prefixed = withRawServer(400, errorBody("com.example#ValidationException", "bad")) { assertFails { listRelays(ListRelaysRequest {}) } }
+        assertIs<ValidationException>(prefixed)
+        assertEquals("bad", prefixed.message)
+        val unlisted = withRawServer(400, errorBody("ConflictException", "boom")) { assertFails { listRelays(ListRelaysRequest {}) } }
         assertEquals(MailManagerException::class, unlisted::class)
         assertEquals("boom", unlisted.message)
         val unreadable = withRawServer(400, "<html>bad gateway</html>".toByteArray()) { assertFails { listRelays(ListRelaysRequest {}) } }
@@ -328,10 +331,12 @@ class MailManagerClientTest {
     }
 
     @Test
-    fun unknownUnionMembersAndEnumValuesComeBackAsSdkUnknown() = test {
+    fun unknownValuesComeBackAsSdkUnknownAndMissingRequiredMembersAsDefaults() = test {
         val policy = getTrafficPolicy(GetTrafficPolicyRequest { trafficPolicyId = "tp-new" })
         assertEquals(AcceptAction.SdkUnknown("QUARANTINE"), policy.defaultAction)
-        assertEquals(PolicyCondition.SdkUnknown, policy.policyStatements!!.single().conditions.single())
+        val (known, sparse) = policy.policyStatements!!
+        assertEquals(PolicyCondition.SdkUnknown, known.conditions.single())
+        assertEquals(emptyList(), sparse.conditions)
     }
 
     @Test

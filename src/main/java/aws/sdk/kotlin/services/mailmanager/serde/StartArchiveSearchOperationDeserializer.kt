@@ -1,12 +1,12 @@
 package aws.sdk.kotlin.services.mailmanager.serde
 
+import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.sdk.kotlin.services.mailmanager.model.MailManagerException
 import aws.sdk.kotlin.services.mailmanager.model.StartArchiveSearchResponse
-import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
+import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor

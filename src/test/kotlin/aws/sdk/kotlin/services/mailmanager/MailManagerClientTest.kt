@@ -194,7 +194,7 @@ class MailManagerClientTest {
         val export = exports().single()
         assertEquals("export-1", export.exportId)
         assertEquals(ExportState.Processing, export.status!!.state)
-        assertEquals(Instant.fromEpochSeconds(1700000000), export.status!!.submissionTimestamp)
+        assertEquals(Instant.fromEpochSeconds(1700000000), export.status.submissionTimestamp)
     }
 
     @Test

@@ -1,10 +1,6 @@
 package aws.sdk.kotlin.services.mailmanager.serde
 
 import aws.sdk.kotlin.services.mailmanager.model.CreateArchiveResponse
-import aws.sdk.kotlin.services.mailmanager.model.MailManagerException
-import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
-import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
-import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
@@ -26,27 +22,15 @@ internal class CreateArchiveOperationDeserializer : HttpDeserializer.NonStreamin
     }
 }
 
-internal fun throwCreateArchiveError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    val wrappedResponse = call.response.withPayload(payload)
-    val wrappedCall = call.copy(response = wrappedResponse)
-    val errorDetails = try {
-        RpcV2CborErrorDeserializer.deserialize(payload)
-    } catch (ex: Exception) {
-        throw MailManagerException("Failed to parse response as 'rpcv2Cbor' error", ex).also {
-            setAseErrorMetadata(it, wrappedCall.response, null)
-        }
-    }
-    val ex: MailManagerException = when (errorDetails.code) {
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        else -> MailManagerException(errorDetails.message)
-    }
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
-    throw ex
-}
+internal fun throwCreateArchiveError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing =
+    throwMailManagerError(
+        context, call, payload,
+        "AccessDeniedException" to AccessDeniedExceptionDeserializer(),
+        "ConflictException" to ConflictExceptionDeserializer(),
+        "ServiceQuotaExceededException" to ServiceQuotaExceededExceptionDeserializer(),
+        "ThrottlingException" to ThrottlingExceptionDeserializer(),
+        "ValidationException" to ValidationExceptionDeserializer(),
+    )
 
 internal fun deserializeCreateArchiveOperationBody(builder: CreateArchiveResponse.Builder, payload: ByteArray) {
     val deserializer = CborDeserializer(payload)

@@ -6,10 +6,6 @@ import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.sdk.kotlin.services.mailmanager.model.ExportSummary
-import aws.sdk.kotlin.services.mailmanager.model.MailManagerException
-import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
-import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
-import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -39,26 +35,14 @@ internal class ListArchiveExportsOperationDeserializer : HttpDeserializer.NonStr
     }
 }
 
-internal fun throwListArchiveExportsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    val wrappedResponse = call.response.withPayload(payload)
-    val wrappedCall = call.copy(response = wrappedResponse)
-    val errorDetails = try {
-        RpcV2CborErrorDeserializer.deserialize(payload)
-    } catch (ex: Exception) {
-        throw MailManagerException("Failed to parse response as 'rpcv2Cbor' error", ex).also {
-            setAseErrorMetadata(it, wrappedCall.response, null)
-        }
-    }
-    val ex: MailManagerException = when (errorDetails.code) {
-        "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        else -> MailManagerException(errorDetails.message)
-    }
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
-    throw ex
-}
+internal fun throwListArchiveExportsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing =
+    throwMailManagerError(
+        context, call, payload,
+        "AccessDeniedException" to AccessDeniedExceptionDeserializer(),
+        "ResourceNotFoundException" to ResourceNotFoundExceptionDeserializer(),
+        "ThrottlingException" to ThrottlingExceptionDeserializer(),
+        "ValidationException" to ValidationExceptionDeserializer(),
+    )
 
 internal fun deserializeListArchiveExportsOperationBody(builder: ListArchiveExportsResponse.Builder, payload: ByteArray) {
     val deserializer = CborDeserializer(payload)

@@ -5,11 +5,7 @@ import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
-import aws.sdk.kotlin.services.mailmanager.model.MailManagerException
 import aws.sdk.kotlin.services.mailmanager.model.RuleSet
-import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
-import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
-import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.serde.DeserializationException
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -35,23 +31,11 @@ class ListRuleSetsOperationDeserializer : HttpDeserializer.NonStreaming<ListRule
     
 }
 
-internal fun throwListRuleSetsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    val wrappedResponse = call.response.withPayload(payload)
-    val wrappedCall = call.copy(response = wrappedResponse)
-    val errorDetails = try {
-        RpcV2CborErrorDeserializer.deserialize(payload)
-    } catch (ex: Exception) {
-        throw MailManagerException("Failed to parse response as 'rpcv2Cbor' error", ex).also {
-            setAseErrorMetadata(it, wrappedCall.response, null)
-        }
-    }
-    val ex: MailManagerException = when (errorDetails.code) {
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        else -> MailManagerException(errorDetails.message)
-    }
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
-    throw ex
-}
+internal fun throwListRuleSetsError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing =
+    throwMailManagerError(
+        context, call, payload,
+        "ValidationException" to ValidationExceptionDeserializer(),
+    )
 
 internal fun deserializeListRuleSetsOperationBody(builder: ListRuleSetsResponse.Builder, payload: ByteArray) {
     val deserializer = CborDeserializer(payload)

@@ -1,10 +1,6 @@
 package aws.sdk.kotlin.services.mailmanager.serde
 
-import aws.sdk.kotlin.services.mailmanager.model.MailManagerException
 import aws.sdk.kotlin.services.mailmanager.model.UpdateRelayResponse
-import aws.smithy.kotlin.runtime.awsprotocol.rpcv2.cbor.RpcV2CborErrorDeserializer
-import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
-import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.http.isSuccess
 import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
@@ -19,22 +15,10 @@ internal class UpdateRelayOperationDeserializer : HttpDeserializer.NonStreaming<
     }
 }
 
-internal fun throwUpdateRelayError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
-    val wrappedResponse = call.response.withPayload(payload)
-    val wrappedCall = call.copy(response = wrappedResponse)
-    val errorDetails = try {
-        RpcV2CborErrorDeserializer.deserialize(payload)
-    } catch (ex: Exception) {
-        throw MailManagerException("Failed to parse response as 'rpcv2Cbor' error", ex).also {
-            setAseErrorMetadata(it, wrappedCall.response, null)
-        }
-    }
-    val ex: MailManagerException = when (errorDetails.code) {
-        "ConflictException" -> ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
-        else -> MailManagerException(errorDetails.message)
-    }
-    setAseErrorMetadata(ex, wrappedResponse, errorDetails)
-    throw ex
-}
+internal fun throwUpdateRelayError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing =
+    throwMailManagerError(
+        context, call, payload,
+        "ConflictException" to ConflictExceptionDeserializer(),
+        "ResourceNotFoundException" to ResourceNotFoundExceptionDeserializer(),
+        "ValidationException" to ValidationExceptionDeserializer(),
+    )

@@ -16,11 +16,11 @@ import java.io.File
 import java.net.InetSocketAddress
 import java.time.Instant
 
-private const val VAL = "ValidationException"
-private const val RNF = "ResourceNotFoundException"
+private const val VALIDATION = "ValidationException"
+private const val NOT_FOUND = "ResourceNotFoundException"
 private const val CONFLICT = "ConflictException"
 private const val PREFIX = "/service/MailManagerSvc/operation/"
-private val STATUS = mapOf(VAL to 400, RNF to 404, CONFLICT to 409, "UnknownOperationException" to 404)
+private val STATUS = mapOf(VALIDATION to 400, NOT_FOUND to 404, CONFLICT to 409, "UnknownOperationException" to 404)
 private val TIMESTAMPS = setOf(
     "CreatedTimestamp", "LastUpdatedTimestamp", "LastModifiedTimestamp", "LastModificationDate", "StartTimestamp",
     "CompletedTimestamp", "CompletionTimestamp", "SubmissionTimestamp", "FromTimestamp", "ToTimestamp",
@@ -56,8 +56,8 @@ public class MailManagerStandIn(stateJson: String, port: Int = 0) : Closeable {
     }
 
     private fun remove(kind: String, pred: (JsonNode) -> Boolean) {
-        val a = items(kind)
-        for (i in a.size() - 1 downTo 0) if (pred(a[i])) a.remove(i)
+        val array = items(kind)
+        for (i in array.size() - 1 downTo 0) if (pred(array[i])) array.remove(i)
     }
 
     private fun newId(kind: String, key: String, prefix: String): String {
@@ -98,15 +98,15 @@ public class MailManagerStandIn(stateJson: String, port: Int = 0) : Closeable {
     }
 
     private fun importJob(from: String, to: String, stamp: String) = act("JobId") { r ->
-        val job = lookup("ImportJobs", "JobId", r, RNF)
+        val job = lookup("ImportJobs", "JobId", r, NOT_FOUND)
         if (job.opt("Status")?.asText() != from) fail(CONFLICT, "JobId ${r["JobId"].asText()} is not $from")
         job.put("Status", to).set<JsonNode>(stamp, now())
     }
 
     // StartArchiveExport and StartArchiveSearch.
     private fun startJob(kind: String, key: String, prefix: String, vararg required: String) = op(*required) { r ->
-        val archive = lookup("Archives", "ArchiveId", r, RNF)
-        if (r["FromTimestamp"].asDouble() > r["ToTimestamp"].asDouble()) fail(VAL, "FromTimestamp is after ToTimestamp")
+        val archive = lookup("Archives", "ArchiveId", r, NOT_FOUND)
+        if (r["FromTimestamp"].asDouble() > r["ToTimestamp"].asDouble()) fail(VALIDATION, "FromTimestamp is after ToTimestamp")
         val id = newId(kind, key, prefix)
         val status = obj("State" to "QUEUED", "SubmissionTimestamp" to now())
         add(kind, key to id, "ArchiveId" to archive["ArchiveId"], "Status" to status)
@@ -114,7 +114,7 @@ public class MailManagerStandIn(stateJson: String, port: Int = 0) : Closeable {
     }
 
     private fun cancel(kind: String, key: String) = act(key) { r ->
-        val status = lookup(kind, key, r, VAL).withObjectProperty("Status")
+        val status = lookup(kind, key, r, VALIDATION).withObjectProperty("Status")
         status.put("State", "CANCELLED").set<JsonNode>("CompletionTimestamp", now())
     }
 
@@ -135,12 +135,12 @@ public class MailManagerStandIn(stateJson: String, port: Int = 0) : Closeable {
             obj("ArchiveId" to id)
         },
         "DeleteArchive" to act("ArchiveId") { r ->
-            lookup("Archives", "ArchiveId", r, VAL).let { a -> remove("Archives") { it === a } }
+            lookup("Archives", "ArchiveId", r, VALIDATION).let { a -> remove("Archives") { it === a } }
         },
         "ListArchives" to list("Archives", "ArchiveId,ArchiveName,ArchiveState,LastUpdatedTimestamp"),
         "CreateIngressPoint" to op("IngressPointName", "RuleSetId", "TrafficPolicyId", "Type") { r ->
-            lookup("RuleSets", "RuleSetId", r, VAL)
-            lookup("TrafficPolicies", "TrafficPolicyId", r, VAL)
+            lookup("RuleSets", "RuleSetId", r, VALIDATION)
+            lookup("TrafficPolicies", "TrafficPolicyId", r, VALIDATION)
             unique("IngressPoints", "IngressPointName", r)
             val id = newId("IngressPoints", "IngressPointId", "inp-")
             val name = r["IngressPointName"]
@@ -151,18 +151,18 @@ public class MailManagerStandIn(stateJson: String, port: Int = 0) : Closeable {
             obj("IngressPointId" to id)
         },
         "DeleteIngressPoint" to act("IngressPointId") { r ->
-            lookup("IngressPoints", "IngressPointId", r, RNF).let { p -> remove("IngressPoints") { it === p } }
+            lookup("IngressPoints", "IngressPointId", r, NOT_FOUND).let { p -> remove("IngressPoints") { it === p } }
         },
         "ListIngressPoints" to list("IngressPoints", "IngressPointId,IngressPointName,Status,Type,ARecord"),
         "DeleteAddressList" to act("AddressListId") { r ->
-            val id = lookup("AddressLists", "AddressListId", r, VAL)["AddressListId"]
+            val id = lookup("AddressLists", "AddressListId", r, VALIDATION)["AddressListId"]
             remove("AddressLists") { it["AddressListId"] == id }
             remove("ImportJobs") { it.opt("AddressListId") == id }
         },
         "ListAddressLists" to
             list("AddressLists", "AddressListId,AddressListArn,AddressListName,CreatedTimestamp,LastUpdatedTimestamp"),
         "RegisterMemberToAddressList" to act("AddressListId", "Address") { r ->
-            val members = lookup("AddressLists", "AddressListId", r, RNF).withArrayProperty("Members")
+            val members = lookup("AddressLists", "AddressListId", r, NOT_FOUND).withArrayProperty("Members")
             val address = r["Address"]
             if (members.none { it.opt("Address") == address }) {
                 members.add(obj("Address" to address, "CreatedTimestamp" to now()))
@@ -170,12 +170,12 @@ public class MailManagerStandIn(stateJson: String, port: Int = 0) : Closeable {
         },
         "ListMembersOfAddressList" to op("AddressListId") { r ->
             val prefix = r.opt("Filter")?.opt("AddressPrefix")?.asText() ?: ""
-            val all = lookup("AddressLists", "AddressListId", r, RNF).withArrayProperty("Members")
+            val all = lookup("AddressLists", "AddressListId", r, NOT_FOUND).withArrayProperty("Members")
             val found = all.filter { it.opt("Address")?.asText().orEmpty().startsWith(prefix) }
             page(r, "Addresses", found, listOf("Address", "CreatedTimestamp"))
         },
         "ListAddressListImportJobs" to op("AddressListId") { r ->
-            val id = lookup("AddressLists", "AddressListId", r, RNF)["AddressListId"]
+            val id = lookup("AddressLists", "AddressListId", r, NOT_FOUND)["AddressListId"]
             val members = "JobId,Name,Status,PreSignedUrl,ImportedItemsCount,FailedItemsCount,ImportDataFormat," +
                 "AddressListId,CreatedTimestamp,StartTimestamp,CompletedTimestamp,Error"
             page(r, "ImportJobs", items("ImportJobs").filter { it.opt("AddressListId") == id }, members.split(","))
@@ -187,7 +187,7 @@ public class MailManagerStandIn(stateJson: String, port: Int = 0) : Closeable {
             "ArchiveId", "ExportDestinationConfiguration", "FromTimestamp", "ToTimestamp",
         ),
         "ListArchiveExports" to op("ArchiveId") { r ->
-            val id = lookup("Archives", "ArchiveId", r, RNF)["ArchiveId"]
+            val id = lookup("Archives", "ArchiveId", r, NOT_FOUND)["ArchiveId"]
             page(r, "Exports", items("Exports").filter { it.opt("ArchiveId") == id }, listOf("ExportId", "Status"))
         },
         "StopArchiveExport" to cancel("Exports", "ExportId"),
@@ -197,19 +197,19 @@ public class MailManagerStandIn(stateJson: String, port: Int = 0) : Closeable {
         "GetTrafficPolicy" to op("TrafficPolicyId") { r ->
             val members = "TrafficPolicyId,TrafficPolicyName,TrafficPolicyArn,DefaultAction,MaxMessageSizeBytes," +
                 "PolicyStatements,CreatedTimestamp,LastUpdatedTimestamp"
-            pick(lookup("TrafficPolicies", "TrafficPolicyId", r, RNF), members.split(","))
+            pick(lookup("TrafficPolicies", "TrafficPolicyId", r, NOT_FOUND), members.split(","))
         },
         "ListAddonSubscriptions" to
             list("AddonSubscriptions", "AddonSubscriptionId,AddonName,AddonSubscriptionArn,CreatedTimestamp"),
         "ListRelays" to list("Relays", "RelayId,RelayName,LastModifiedTimestamp"),
         "UpdateRelay" to act("RelayId") { r ->
-            val relay = lookup("Relays", "RelayId", r, RNF)
+            val relay = lookup("Relays", "RelayId", r, NOT_FOUND)
             copy(r, relay, "RelayName", "ServerName", "ServerPort", "Authentication")
             relay.set<JsonNode>("LastModifiedTimestamp", now())
         },
         "ListRuleSets" to list("RuleSets", "RuleSetId,RuleSetName,LastModificationDate"),
         "UpdateRuleSet" to act("RuleSetId") { r ->
-            val ruleSet = lookup("RuleSets", "RuleSetId", r, RNF)
+            val ruleSet = lookup("RuleSets", "RuleSetId", r, NOT_FOUND)
             copy(r, ruleSet, "RuleSetName", "Rules")
             ruleSet.set<JsonNode>("LastModificationDate", now())
         },
@@ -227,13 +227,13 @@ public class MailManagerStandIn(stateJson: String, port: Int = 0) : Closeable {
                 ?: fail("UnknownOperationException", "Unknown operation ${ex.requestMethod} ${ex.requestURI.path}")
             val bytes = ex.requestBody.readBytes()
             val r = if (bytes.isEmpty()) obj() else cbor.readTree(bytes)
-            if (!r.isObject) fail(VAL, "The request body must be a CBOR map")
-            for (m in operation.required) r.opt(m) ?: fail(VAL, "Missing required member $m")
+            if (!r.isObject) fail(VALIDATION, "The request body must be a CBOR map")
+            for (m in operation.required) r.opt(m) ?: fail(VALIDATION, "Missing required member $m")
             200 to operation.run(r)
         } catch (e: Fail) {
             STATUS.getValue(e.type) to obj("__type" to e.type, "Message" to e.message)
         } catch (e: JsonProcessingException) {
-            400 to obj("__type" to VAL, "Message" to "Malformed CBOR body: ${e.originalMessage}")
+            400 to obj("__type" to VALIDATION, "Message" to "Malformed CBOR body: ${e.originalMessage}")
         } catch (e: Exception) {
             500 to obj("__type" to "InternalServerException", "Message" to e.toString())
         }

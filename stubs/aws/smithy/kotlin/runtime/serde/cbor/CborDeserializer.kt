@@ -16,7 +16,7 @@ import com.fasterxml.jackson.dataformat.cbor.CBORFactory
 import java.io.IOException
 
 class CborDeserializer(payload: ByteArray) : Deserializer {
-    private val p = CBORFactory().createParser(payload)
+    private val parser = CBORFactory().createParser(payload)
     private var peeked: JsonToken? = null
     private var hasPeek = false
 
@@ -24,7 +24,7 @@ class CborDeserializer(payload: ByteArray) : Deserializer {
 
     // The parser never runs more than one token ahead, so a peeked token's value is still readable.
     private fun peek(): JsonToken? {
-        if (!hasPeek) peeked = io { p.nextToken() }.also { hasPeek = true }
+        if (!hasPeek) peeked = io { parser.nextToken() }.also { hasPeek = true }
         return peeked
     }
 
@@ -50,7 +50,7 @@ class CborDeserializer(payload: ByteArray) : Deserializer {
                 when (val t = take()) {
                     END_OBJECT -> done = true
                     FIELD_NAME -> {
-                        val name = io { p.currentName() }
+                        val name = io { parser.currentName() }
                         if (peek() == VALUE_NULL) { take(); continue }
                         return descriptor?.fields?.firstOrNull { it.cborName == name }?.index
                             ?: Deserializer.FieldIterator.UNKNOWN_FIELD
@@ -63,7 +63,7 @@ class CborDeserializer(payload: ByteArray) : Deserializer {
 
         override fun skipValue() {
             val t = take()
-            if (t == START_OBJECT || t == START_ARRAY) io { p.skipChildren() }
+            if (t == START_OBJECT || t == START_ARRAY) io { parser.skipChildren() }
             else if (t == null || t == FIELD_NAME || t.isStructEnd) throw DeserializationException("no value to skip at $t")
         }
 
@@ -79,7 +79,7 @@ class CborDeserializer(payload: ByteArray) : Deserializer {
 
         override fun hasNextElement() = more(END_ARRAY)
         override fun hasNextEntry() = more(END_OBJECT)
-        override fun key(): String = read(FIELD_NAME) { p.currentName() }
+        override fun key(): String = read(FIELD_NAME) { parser.currentName() }
         override fun nextHasValue() = peek() != VALUE_NULL
 
         private fun <T> read(vararg ok: JsonToken, f: () -> T): T {
@@ -88,24 +88,24 @@ class CborDeserializer(payload: ByteArray) : Deserializer {
             return io(f)
         }
 
-        override fun deserializeByte(): Byte = read(VALUE_NUMBER_INT) { p.byteValue }
-        override fun deserializeInt(): Int = read(VALUE_NUMBER_INT) { p.intValue }
-        override fun deserializeShort(): Short = read(VALUE_NUMBER_INT) { p.shortValue }
-        override fun deserializeLong(): Long = read(VALUE_NUMBER_INT) { p.longValue }
-        override fun deserializeFloat(): Float = read(VALUE_NUMBER_FLOAT, VALUE_NUMBER_INT) { p.floatValue }
-        override fun deserializeDouble(): Double = read(VALUE_NUMBER_FLOAT, VALUE_NUMBER_INT) { p.doubleValue }
-        override fun deserializeBigInteger() = read(VALUE_NUMBER_INT) { BigInteger(p.bigIntegerValue.toString()) }
-        override fun deserializeBigDecimal() = read(VALUE_NUMBER_FLOAT, VALUE_NUMBER_INT) { BigDecimal(p.decimalValue.toString()) }
-        override fun deserializeString(): String = read(VALUE_STRING) { p.text }
-        override fun deserializeBoolean(): Boolean = read(VALUE_TRUE, VALUE_FALSE) { p.booleanValue }
-        override fun deserializeByteArray(): ByteArray = read(VALUE_EMBEDDED_OBJECT) { p.binaryValue }
+        override fun deserializeByte(): Byte = read(VALUE_NUMBER_INT) { parser.byteValue }
+        override fun deserializeInt(): Int = read(VALUE_NUMBER_INT) { parser.intValue }
+        override fun deserializeShort(): Short = read(VALUE_NUMBER_INT) { parser.shortValue }
+        override fun deserializeLong(): Long = read(VALUE_NUMBER_INT) { parser.longValue }
+        override fun deserializeFloat(): Float = read(VALUE_NUMBER_FLOAT, VALUE_NUMBER_INT) { parser.floatValue }
+        override fun deserializeDouble(): Double = read(VALUE_NUMBER_FLOAT, VALUE_NUMBER_INT) { parser.doubleValue }
+        override fun deserializeBigInteger() = read(VALUE_NUMBER_INT) { BigInteger(parser.bigIntegerValue.toString()) }
+        override fun deserializeBigDecimal() = read(VALUE_NUMBER_FLOAT, VALUE_NUMBER_INT) { BigDecimal(parser.decimalValue.toString()) }
+        override fun deserializeString(): String = read(VALUE_STRING) { parser.text }
+        override fun deserializeBoolean(): Boolean = read(VALUE_TRUE, VALUE_FALSE) { parser.booleanValue }
+        override fun deserializeByteArray(): ByteArray = read(VALUE_EMBEDDED_OBJECT) { parser.binaryValue }
         override fun deserializeNull(): Nothing? = read(VALUE_NULL) { null }
         override fun deserializeDocument(): Document = throw DeserializationException("CBOR documents are not supported")
 
         // Epoch seconds, with or without tag 1; a fraction is kept to the microsecond, the most a double holds here.
         override fun deserializeInstant(format: TimestampFormat): Instant = read(VALUE_NUMBER_INT, VALUE_NUMBER_FLOAT) {
-            if (p.currentToken() == VALUE_NUMBER_INT) Instant.fromEpochSeconds(p.longValue)
-            else Math.round(p.doubleValue * 1e6).let {
+            if (parser.currentToken() == VALUE_NUMBER_INT) Instant.fromEpochSeconds(parser.longValue)
+            else Math.round(parser.doubleValue * 1e6).let {
                 Instant.fromEpochSeconds(Math.floorDiv(it, 1_000_000L), Math.floorMod(it, 1_000_000L).toInt() * 1000)
             }
         }

@@ -60,52 +60,52 @@ class CborSerializer : Serializer, StructSerializer, ListSerializer, MapSerializ
         else gen.writeNumber(value.epochSeconds + value.nanosecondsOfSecond / 1e9)
     }
 
-    private inline fun f(descriptor: SdkFieldDescriptor, write: () -> Unit) {
+    private inline fun writeField(descriptor: SdkFieldDescriptor, write: () -> Unit) {
         gen.writeFieldName(descriptor.cborName ?: throw SerializationException("no CborSerialName on $descriptor"))
         write()
     }
 
-    override fun field(descriptor: SdkFieldDescriptor, value: Boolean) = f(descriptor) { serializeBoolean(value) }
-    override fun field(descriptor: SdkFieldDescriptor, value: Byte) = f(descriptor) { serializeByte(value) }
-    override fun field(descriptor: SdkFieldDescriptor, value: Short) = f(descriptor) { serializeShort(value) }
-    override fun field(descriptor: SdkFieldDescriptor, value: Char) = f(descriptor) { serializeChar(value) }
-    override fun field(descriptor: SdkFieldDescriptor, value: Int) = f(descriptor) { serializeInt(value) }
-    override fun field(descriptor: SdkFieldDescriptor, value: Long) = f(descriptor) { serializeLong(value) }
-    override fun field(descriptor: SdkFieldDescriptor, value: Float) = f(descriptor) { serializeFloat(value) }
-    override fun field(descriptor: SdkFieldDescriptor, value: Double) = f(descriptor) { serializeDouble(value) }
-    override fun field(descriptor: SdkFieldDescriptor, value: BigInteger) = f(descriptor) { serializeBigInteger(value) }
-    override fun field(descriptor: SdkFieldDescriptor, value: BigDecimal) = f(descriptor) { serializeBigDecimal(value) }
-    override fun field(descriptor: SdkFieldDescriptor, value: String) = f(descriptor) { serializeString(value) }
-    override fun field(descriptor: SdkFieldDescriptor, value: Instant, format: TimestampFormat) = f(descriptor) { serializeInstant(value, format) }
-    override fun field(descriptor: SdkFieldDescriptor, value: Document?) = f(descriptor) { serializeDocument(value) }
-    override fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable) = f(descriptor) { serializeSdkSerializable(value) }
-    override fun field(descriptor: SdkFieldDescriptor, value: ByteArray) = f(descriptor) { serializeByteArray(value) }
-    override fun nullField(descriptor: SdkFieldDescriptor) = f(descriptor) { serializeNull() }
+    override fun field(descriptor: SdkFieldDescriptor, value: Boolean) = writeField(descriptor) { serializeBoolean(value) }
+    override fun field(descriptor: SdkFieldDescriptor, value: Byte) = writeField(descriptor) { serializeByte(value) }
+    override fun field(descriptor: SdkFieldDescriptor, value: Short) = writeField(descriptor) { serializeShort(value) }
+    override fun field(descriptor: SdkFieldDescriptor, value: Char) = writeField(descriptor) { serializeChar(value) }
+    override fun field(descriptor: SdkFieldDescriptor, value: Int) = writeField(descriptor) { serializeInt(value) }
+    override fun field(descriptor: SdkFieldDescriptor, value: Long) = writeField(descriptor) { serializeLong(value) }
+    override fun field(descriptor: SdkFieldDescriptor, value: Float) = writeField(descriptor) { serializeFloat(value) }
+    override fun field(descriptor: SdkFieldDescriptor, value: Double) = writeField(descriptor) { serializeDouble(value) }
+    override fun field(descriptor: SdkFieldDescriptor, value: BigInteger) = writeField(descriptor) { serializeBigInteger(value) }
+    override fun field(descriptor: SdkFieldDescriptor, value: BigDecimal) = writeField(descriptor) { serializeBigDecimal(value) }
+    override fun field(descriptor: SdkFieldDescriptor, value: String) = writeField(descriptor) { serializeString(value) }
+    override fun field(descriptor: SdkFieldDescriptor, value: Instant, format: TimestampFormat) = writeField(descriptor) { serializeInstant(value, format) }
+    override fun field(descriptor: SdkFieldDescriptor, value: Document?) = writeField(descriptor) { serializeDocument(value) }
+    override fun field(descriptor: SdkFieldDescriptor, value: SdkSerializable) = writeField(descriptor) { serializeSdkSerializable(value) }
+    override fun field(descriptor: SdkFieldDescriptor, value: ByteArray) = writeField(descriptor) { serializeByteArray(value) }
+    override fun nullField(descriptor: SdkFieldDescriptor) = writeField(descriptor) { serializeNull() }
     override fun structField(descriptor: SdkFieldDescriptor, block: StructSerializer.() -> Unit) =
-        f(descriptor) { beginStruct(descriptor).apply(block).endStruct() }
+        writeField(descriptor) { beginStruct(descriptor).apply(block).endStruct() }
     override fun listField(descriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit) =
-        f(descriptor) { beginList(descriptor).apply(block).endList() }
+        writeField(descriptor) { beginList(descriptor).apply(block).endList() }
     override fun mapField(descriptor: SdkFieldDescriptor, block: MapSerializer.() -> Unit) =
-        f(descriptor) { beginMap(descriptor).apply(block).endMap() }
+        writeField(descriptor) { beginMap(descriptor).apply(block).endMap() }
 
-    private fun <T : Any> e(key: String, value: T?, write: (T) -> Unit) {
+    private fun <T : Any> writeEntry(key: String, value: T?, write: (T) -> Unit) {
         gen.writeFieldName(key)
         if (value == null) gen.writeNull() else write(value)
     }
 
-    override fun entry(key: String, value: Boolean?) = e(key, value, ::serializeBoolean)
-    override fun entry(key: String, value: Byte?) = e(key, value, ::serializeByte)
-    override fun entry(key: String, value: Short?) = e(key, value, ::serializeShort)
-    override fun entry(key: String, value: Char?) = e(key, value, ::serializeChar)
-    override fun entry(key: String, value: Int?) = e(key, value, ::serializeInt)
-    override fun entry(key: String, value: Long?) = e(key, value, ::serializeLong)
-    override fun entry(key: String, value: Float?) = e(key, value, ::serializeFloat)
-    override fun entry(key: String, value: Double?) = e(key, value, ::serializeDouble)
-    override fun entry(key: String, value: String?) = e(key, value, ::serializeString)
-    override fun entry(key: String, value: Instant?, format: TimestampFormat) = e(key, value) { serializeInstant(it, format) }
-    override fun entry(key: String, value: SdkSerializable?) = e(key, value, ::serializeSdkSerializable)
-    override fun entry(key: String, value: Document?) = e(key, value, ::serializeDocument)
-    override fun entry(key: String, value: ByteArray?) = e(key, value, ::serializeByteArray)
+    override fun entry(key: String, value: Boolean?) = writeEntry(key, value, ::serializeBoolean)
+    override fun entry(key: String, value: Byte?) = writeEntry(key, value, ::serializeByte)
+    override fun entry(key: String, value: Short?) = writeEntry(key, value, ::serializeShort)
+    override fun entry(key: String, value: Char?) = writeEntry(key, value, ::serializeChar)
+    override fun entry(key: String, value: Int?) = writeEntry(key, value, ::serializeInt)
+    override fun entry(key: String, value: Long?) = writeEntry(key, value, ::serializeLong)
+    override fun entry(key: String, value: Float?) = writeEntry(key, value, ::serializeFloat)
+    override fun entry(key: String, value: Double?) = writeEntry(key, value, ::serializeDouble)
+    override fun entry(key: String, value: String?) = writeEntry(key, value, ::serializeString)
+    override fun entry(key: String, value: Instant?, format: TimestampFormat) = writeEntry(key, value) { serializeInstant(it, format) }
+    override fun entry(key: String, value: SdkSerializable?) = writeEntry(key, value, ::serializeSdkSerializable)
+    override fun entry(key: String, value: Document?) = writeEntry(key, value, ::serializeDocument)
+    override fun entry(key: String, value: ByteArray?) = writeEntry(key, value, ::serializeByteArray)
     override fun listEntry(key: String, listDescriptor: SdkFieldDescriptor, block: ListSerializer.() -> Unit) {
         gen.writeFieldName(key)
         beginList(listDescriptor).apply(block).endList()

@@ -36,15 +36,15 @@ internal fun throwCreateIngressPointError(context: ExecutionContext, call: HttpC
     // message.
     when (errorDetails.code) {
         "ConflictException" -> {
-            throw (ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as MailManagerException)
+            throw ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
                 .apply { setAseErrorMetadata(this, wrappedResponse, errorDetails) }
         }
         "ServiceQuotaExceededException" -> {
-            throw (ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload) as MailManagerException)
+            throw ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
                 .apply { setAseErrorMetadata(this, wrappedResponse, errorDetails) }
         }
         "ValidationException" -> {
-            throw (ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as MailManagerException)
+            throw ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
                 .apply { setAseErrorMetadata(this, wrappedResponse, errorDetails) }
         }
         else -> {

@@ -43,8 +43,8 @@ internal fun throwGetTrafficPolicyError(
     // Codes other than the two listed fall back to the base exception, which keeps only the
     // server's message.
     val ex = when (errorDetails.code) {
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as aws.sdk.kotlin.services.mailmanager.model.MailManagerException
-        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as aws.sdk.kotlin.services.mailmanager.model.MailManagerException
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> MailManagerException(errorDetails.message)
     }
     // Error metadata is attached to the typed and the fallback exception alike.

@@ -38,24 +38,22 @@ internal fun throwListAddressListImportJobsError(context: ExecutionContext, call
         // Codes are matched by exact string equality. They are distinct, so branch order does not
         // change the result.
         errorDetails.code == "ThrottlingException" -> {
-            // The cast throws ClassCastException if the deserializer yields anything other than a
-            // MailManagerException.
-            val e = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as MailManagerException
+            val e = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, response, errorDetails)
             throw e
         }
         errorDetails.code == "AccessDeniedException" -> {
-            val e = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as MailManagerException
+            val e = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, response, errorDetails)
             throw e
         }
         errorDetails.code == "ValidationException" -> {
-            val e = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as MailManagerException
+            val e = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, response, errorDetails)
             throw e
         }
         errorDetails.code == "ResourceNotFoundException" -> {
-            val e = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as MailManagerException
+            val e = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, response, errorDetails)
             throw e
         }

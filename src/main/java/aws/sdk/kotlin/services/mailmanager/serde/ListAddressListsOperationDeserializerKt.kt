@@ -3,7 +3,6 @@ package aws.sdk.kotlin.services.mailmanager.serde
 import aws.sdk.kotlin.services.mailmanager.model.AddressList
 import aws.sdk.kotlin.services.mailmanager.model.ListAddressListsResponse
 import aws.sdk.kotlin.services.mailmanager.model.MailManagerException
-import aws.smithy.kotlin.runtime.awsprotocol.AwsErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.ErrorDetails
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
@@ -44,25 +43,23 @@ internal fun throwListAddressListsError(
             // The wrapped call is passed so the modeled deserializer reads the already-buffered
             // payload rather than the consumed body.
             val err = ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            setAseErrorMetadata(err, wrappedResponse, errorDetails as AwsErrorDetails)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "AccessDeniedException" -> {
             val err = AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            setAseErrorMetadata(err, wrappedResponse, errorDetails as AwsErrorDetails)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
         "ValidationException" -> {
             val err = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
-            setAseErrorMetadata(err, wrappedResponse, errorDetails as AwsErrorDetails)
+            setAseErrorMetadata(err, wrappedResponse, errorDetails)
             throw err
         }
     }
 
     val err = MailManagerException(errorDetails.message)
-    // The cast assumes the rpcv2Cbor error deserializer returns AWS error details; otherwise this
-    // throws a cast exception instead of the service error.
-    setAseErrorMetadata(err, wrappedResponse, errorDetails as AwsErrorDetails)
+    setAseErrorMetadata(err, wrappedResponse, errorDetails)
     throw err
 }
 

@@ -33,7 +33,7 @@ internal fun throwListRelaysError(context: ExecutionContext, call: HttpCall, pay
     // Only a ValidationException code maps to a typed error; every other code, including unknown
     // ones, becomes a generic MailManagerException with the server message.
     val ex = when {
-        errorDetails.code == "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as MailManagerException
+        errorDetails.code == "ValidationException" -> ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> MailManagerException(errorDetails.message)
     }
 

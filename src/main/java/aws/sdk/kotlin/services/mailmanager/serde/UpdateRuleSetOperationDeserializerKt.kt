@@ -29,17 +29,17 @@ internal fun throwUpdateRuleSetError(context: ExecutionContext, call: HttpCall, 
     // MailManagerException carrying the server message.
     when (errorDetails.code) {
         "ValidationException" -> {
-            val e = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload) as MailManagerException
+            val e = ValidationExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
         "ConflictException" -> {
-            val e = ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload) as MailManagerException
+            val e = ConflictExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }
         "ResourceNotFoundException" -> {
-            val e = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as MailManagerException
+            val e = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(e, wrappedResponse, errorDetails)
             throw e
         }

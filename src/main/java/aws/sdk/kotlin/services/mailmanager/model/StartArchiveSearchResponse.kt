@@ -26,8 +26,7 @@ public class StartArchiveSearchResponse private constructor(builder: Builder) {
      * Hashes only searchId, matching equals; a null searchId hashes to 0.
      */
     override fun hashCode(): Int {
-        var result = searchId?.hashCode() ?: 0
-        return result
+        return searchId?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -20,8 +20,7 @@ public class StopAddressListImportJobRequest private constructor(builder: Builde
 
     override fun hashCode(): Int {
         // Hashes only jobId, matching equals; a null jobId hashes to 0.
-        var result = jobId?.hashCode() ?: 0
-        return result
+        return jobId?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

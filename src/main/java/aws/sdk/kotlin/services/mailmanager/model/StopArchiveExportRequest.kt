@@ -20,8 +20,7 @@ public class StopArchiveExportRequest private constructor(builder: Builder) {
 
     override fun hashCode(): Int {
         // Hashes only exportId, matching equals; a null exportId hashes to 0.
-        var result = exportId?.hashCode() ?: 0
-        return result
+        return exportId?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

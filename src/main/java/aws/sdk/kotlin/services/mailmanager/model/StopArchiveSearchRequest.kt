@@ -20,8 +20,7 @@ public class StopArchiveSearchRequest private constructor(builder: Builder) {
 
     override fun hashCode(): Int {
         // Hashes only searchId, matching equals; a null searchId hashes to 0.
-        var result = searchId?.hashCode() ?: 0
-        return result
+        return searchId?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

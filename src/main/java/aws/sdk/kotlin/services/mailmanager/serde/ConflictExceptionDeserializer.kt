@@ -11,7 +11,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 class ConflictExceptionDeserializer : HttpDeserializer.NonStreaming<ConflictException> {
     public override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ConflictException {
         val builder = ConflictException.Builder()
-        val response = call.response
         // An empty or missing body still yields an exception, with the message left unset.
         if (null != payload) {
             deserializeConflictExceptionError(builder, payload)

@@ -35,8 +35,7 @@ internal fun serializeCreateArchiveOperationBody(context: ExecutionContext, inpu
         input.archiveName?.let { field(ARCHIVENAME_DESCRIPTOR, it) }
         // ClientToken is always written. A caller-supplied token wins; otherwise the context's
         // provider makes a new one on each call to this function.
-        val idempotencyTokenValue = input.clientToken ?: context.idempotencyTokenProvider.generateToken()
-        field(CLIENTTOKEN_DESCRIPTOR, idempotencyTokenValue)
+        field(CLIENTTOKEN_DESCRIPTOR, input.clientToken ?: context.idempotencyTokenProvider.generateToken())
         input.kmsKeyArn?.let { field(KMSKEYARN_DESCRIPTOR, it) }
         input.retention?.let { field(RETENTION_DESCRIPTOR, it, ::serializeArchiveRetentionDocument) }
         // A null tag list omits the field, while an empty list is still written as an empty CBOR

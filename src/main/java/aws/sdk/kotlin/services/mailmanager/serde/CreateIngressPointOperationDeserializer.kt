@@ -11,10 +11,9 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 public class CreateIngressPointOperationDeserializer : HttpDeserializer.NonStreaming<CreateIngressPointResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CreateIngressPointResponse {
-        val response = call.response
         // A non-success status never returns here: throwCreateIngressPointError has type Nothing
         // and always throws.
-        if (!response.status.isSuccess()) throwCreateIngressPointError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwCreateIngressPointError(context, call, payload)
         val builder = CreateIngressPointResponse.Builder()
         // With no payload the builder keeps its defaults, so ingressPointId stays unset.
         if (payload != null) deserializeCreateIngressPointOperationBody(builder, payload)

@@ -30,8 +30,7 @@ internal fun throwListArchivesError(context: ExecutionContext, call: HttpCall, p
     val errorDetails = try {
         RpcV2CborErrorDeserializer.deserialize(payload)
     } catch (ex: Exception) {
-        val exceptionMessage = "Failed to parse response as 'rpcv2Cbor' error"
-        throw MailManagerException(exceptionMessage, ex).also {
+        throw MailManagerException("Failed to parse response as 'rpcv2Cbor' error", ex).also {
             setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }

@@ -8,9 +8,8 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class ListIngressPointsOperationDeserializer() : HttpDeserializer.NonStreaming<ListIngressPointsResponse> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ListIngressPointsResponse {
-        val response = call.response
         // Any non-success status throws here, so the builder below only ever sees a success body.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwListIngressPointsError(context, call, payload)
         }
         val builder = ListIngressPointsResponse.Builder()

@@ -27,8 +27,7 @@ internal fun throwListMembersOfAddressListError(context: ExecutionContext, call:
     val errorDetails = try {
         RpcV2CborErrorDeserializer.deserialize(payload)
     } catch (ex: Exception) {
-        val message = "Failed to parse response as 'rpcv2Cbor' error"
-        throw MailManagerException(message, ex).also {
+        throw MailManagerException("Failed to parse response as 'rpcv2Cbor' error", ex).also {
             setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }

@@ -12,8 +12,7 @@ class StartAddressListImportJobOperationDeserializer : HttpDeserializer.NonStrea
      * non-success status throws before any builder is made.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): StartAddressListImportJobResponse {
-        val response = call.response
-        if (!response.status.isSuccess()) throwStartAddressListImportJobError(context, call, payload)
+        if (!call.response.status.isSuccess()) throwStartAddressListImportJobError(context, call, payload)
 
         val builder = StartAddressListImportJobResponse.Builder()
         // With no members read, correctErrors only fills required defaults so build does not fail.

@@ -29,7 +29,7 @@ internal fun throwStartAddressListImportJobError(context: ExecutionContext, call
     }
     // Codes not listed, including an empty or unrecognised one, fall back to a generic
     // MailManagerException carrying the service message.
-    val ex = when (errorDetails.code) {
+    throw when (errorDetails.code) {
         "ServiceQuotaExceededException" -> ServiceQuotaExceededExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
@@ -42,5 +42,4 @@ internal fun throwStartAddressListImportJobError(context: ExecutionContext, call
         // thrown.
         setAseErrorMetadata(it, wrappedResponse, errorDetails)
     }
-    throw ex
 }

@@ -7,10 +7,9 @@ import aws.smithy.kotlin.runtime.http.isSuccess
  */
 internal class StartArchiveExportOperationDeserializer : aws.smithy.kotlin.runtime.http.operation.HttpDeserializer.NonStreaming<aws.sdk.kotlin.services.mailmanager.model.StartArchiveExportResponse> {
     public override fun deserialize(context: aws.smithy.kotlin.runtime.operation.ExecutionContext, call: aws.smithy.kotlin.runtime.http.HttpCall, payload: kotlin.ByteArray?): aws.sdk.kotlin.services.mailmanager.model.StartArchiveExportResponse {
-        val response = call.response
         // Any non-2xx status takes the error path; the throw function returns Nothing, so the
         // builder below is only reached on success.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwStartArchiveExportError(context, call, payload)
         }
         val builder = aws.sdk.kotlin.services.mailmanager.model.StartArchiveExportResponse.Builder()

@@ -20,10 +20,9 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
  */
 internal class StartArchiveSearchOperationDeserializer : aws.smithy.kotlin.runtime.http.operation.HttpDeserializer.NonStreaming<aws.sdk.kotlin.services.mailmanager.model.StartArchiveSearchResponse> {
     public override fun deserialize(context: aws.smithy.kotlin.runtime.operation.ExecutionContext, call: aws.smithy.kotlin.runtime.http.HttpCall, payload: kotlin.ByteArray?): aws.sdk.kotlin.services.mailmanager.model.StartArchiveSearchResponse {
-        val response = call.response
         // Any non-2xx status takes the error path; the throw function returns Nothing, so the
         // builder below is only reached on success.
-        if (!response.status.isSuccess()) {
+        if (!call.response.status.isSuccess()) {
             throwStartArchiveSearchError(context, call, payload)
         }
         val builder = aws.sdk.kotlin.services.mailmanager.model.StartArchiveSearchResponse.Builder()
@@ -45,9 +44,8 @@ internal fun throwStartArchiveSearchError(context: ExecutionContext, call: HttpC
     val errorDetails = try {
         RpcV2CborErrorDeserializer.deserialize(payload)
     } catch (ex: Exception) {
-        val baseEx = MailManagerException("Failed to parse response as 'rpcv2Cbor' error", ex)
+        throw MailManagerException("Failed to parse response as 'rpcv2Cbor' error", ex)
             .apply { setAseErrorMetadata(this, wrappedCall.response, errorDetails = null) }
-        throw baseEx
     }
 
     // Codes that are not listed here fall back to a generic MailManagerException that carries only

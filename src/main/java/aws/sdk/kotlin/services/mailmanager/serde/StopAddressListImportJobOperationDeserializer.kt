@@ -39,9 +39,8 @@ internal fun throwStopAddressListImportJobError(context: ExecutionContext, call:
     val errorDetails = try {
         RpcV2CborErrorDeserializer.deserialize(payload)
     } catch (ex: Exception) {
-        val baseEx = MailManagerException("Failed to parse response as 'rpcv2Cbor' error", ex)
+        throw MailManagerException("Failed to parse response as 'rpcv2Cbor' error", ex)
             .apply { setAseErrorMetadata(this, wrappedCall.response, errorDetails = null) }
-        throw baseEx
     }
 
     // Unknown error codes fall back to a generic MailManagerException that carries the server's

@@ -16,12 +16,12 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 public fun deserializeImportDataFormatDocument(deserializer: CborDeserializer): ImportDataFormat {
     val builder = ImportDataFormat.Builder()
     val ImportDataTypeDescriptor = SdkFieldDescriptor(SerialKind.Enum, CborSerialName("ImportDataType"))
-    val responseDescriptor = SdkObjectDescriptor.build {
+    val objDescriptor = SdkObjectDescriptor.build {
         trait(CborSerialName("ImportDataFormat"))
         field(ImportDataTypeDescriptor)
     }
 
-    deserializer.deserializeStruct(responseDescriptor) {
+    deserializer.deserializeStruct(objDescriptor) {
         loop@ while (true) {
             when (findNextFieldIndex()) {
                 ImportDataTypeDescriptor.index -> builder.importDataType = deserializeString().let { ImportDataType.fromValue(it) }

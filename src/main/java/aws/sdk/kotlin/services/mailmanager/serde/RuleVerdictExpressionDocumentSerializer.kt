@@ -24,7 +24,7 @@ internal fun serializeRuleVerdictExpressionDocument(serializer: Serializer, inpu
         // When evaluate is null the Evaluate key is left out of the struct entirely, rather than
         // written as null.
         input.evaluate?.let {
-            field(EVALUATE_DESCRIPTOR, it) { rec, input -> serializeRuleVerdictToEvaluateDocument(rec, input) }
+            field(EVALUATE_DESCRIPTOR, it, ::serializeRuleVerdictToEvaluateDocument)
         }
         // Operator and Values are always written. The operator goes out as its wire string, not
         // the enum name.

@@ -24,7 +24,7 @@ internal fun serializeRuleVerdictToEvaluateDocument(serializer: Serializer, inpu
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         // A union writes exactly one member, chosen by the runtime subtype of input.
         when (input) {
-            is RuleVerdictToEvaluate.Analysis -> field(ANALYSIS_DESCRIPTOR, input.value) { rec, input -> serializeAnalysisDocument(rec, input) }
+            is RuleVerdictToEvaluate.Analysis -> field(ANALYSIS_DESCRIPTOR, input.value, ::serializeAnalysisDocument)
             is RuleVerdictToEvaluate.Attribute -> field(ATTRIBUTE_DESCRIPTOR, input.value.value)
             is RuleVerdictToEvaluate.SdkUnknown -> throw SerializationException("Cannot serialize SdkUnknown")
         }

@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.mailmanager.model
 import aws.smithy.kotlin.runtime.SdkDsl
 
 /**
- * Instances come only from invoke or copy; the value is read from the builder once, so later
+ * Instances come only from a builder; the value is read from the builder once, so later
  * builder changes do not affect this object.
  */
 public class StartArchiveSearchResponse private constructor(builder: Builder) {

@@ -11,7 +11,7 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 
 /**
  * Reads one ImportDataFormat map from the caller's deserializer at its current position. Unknown
- * keys are skipped, and a missing ImportDataType leaves the field unset.
+ * keys are skipped, and a missing ImportDataType becomes SdkUnknown through correctErrors.
  */
 public fun deserializeImportDataFormatDocument(deserializer: CborDeserializer): ImportDataFormat {
     val builder = ImportDataFormat.Builder()

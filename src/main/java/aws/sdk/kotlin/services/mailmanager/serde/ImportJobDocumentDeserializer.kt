@@ -11,8 +11,8 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.time.TimestampFormat
 
 /**
- * Reads an ImportJob from CBOR. Fields may come in any order, and each one that is absent stays
- * unset on the builder.
+ * Reads an ImportJob from CBOR. Fields may come in any order, and each optional one that is absent
+ * stays unset on the builder.
  */
 internal fun deserializeImportJobDocument(deserializer: CborDeserializer): ImportJob {
     val builder = ImportJob.Builder()

@@ -78,7 +78,7 @@ fun deserializeRuleDocument(deserializer: CborDeserializer): Rule {
         }
     }
     // Required members still missing are given placeholder values here, so build does not throw
-    // for a response that leaves out Actions, Conditions or Name.
+    // for a response that leaves out Actions.
     builder.correctErrors()
     return builder.build()
 }
